@@ -1,0 +1,19 @@
+package app.thread;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class NamedThreadFactory implements ThreadFactory {
+    public final String threadName;
+
+    @Override
+    public final Thread newThread(Runnable runnable) {
+        String str = this.threadName;
+        Thread thread = new Thread(runnable, str);
+        thread.setPriority(10);
+        return thread;
+    }
+
+    public NamedThreadFactory(String str) {
+        this.threadName = str;
+    }
+}

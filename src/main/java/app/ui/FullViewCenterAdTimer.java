@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.app.ProgressDialog;
+import android.os.CountDownTimer;
+
+import com.SysaRel.P50ProWallpaper.MainClasses.AppMainScreen;
+import com.SysaRel.P50ProWallpaper.MainClasses.FullViewWallpaper;
+
+public class FullViewCenterAdTimer extends CountDownTimer {
+    public final ProgressDialog dialog;
+
+    public FullViewCenterAdTimer(FullViewWallpaper gActivity, long time, long timetick, ProgressDialog alertDialog) {
+        super(time, timetick);
+        dialog = alertDialog;
+    }
+    @Override
+    public void onFinish() {
+        // Code to run after the countdown has finished
+        dialog.dismiss();
+        AppMainScreen.wallpaperAd.showAd();
+    }
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Code to run every tick of the countdown
+    }
+
+}

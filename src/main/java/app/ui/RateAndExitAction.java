@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.dialog.StatusDialog;
+import app.util.StringHelper;
+
+import com.SysaRel.P50ProWallpaper.MainClasses.AppMainScreen;
+import com.SysaRel.P50ProWallpaper.MainClasses.ControllerClass;
+import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
+import com.safedk.android.utils.Logger;
+
+import java.util.Objects;
+
+public final class RateAndExitAction implements StatusDialog.DialogActionListener {
+    public final AppMainScreen mainScreen;
+
+    @Override
+    public final void onClick(StatusDialog alertDialog) {
+        Activity activity = this.mainScreen;
+        Objects.requireNonNull(activity);
+        alertDialog.close();
+        Context applicationContext = ControllerClass.getInstance().getApplicationContext();
+        try {
+            Intent intent = new Intent(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + applicationContext.getPackageName())));
+            intent.addFlags(0x10000000);
+            safeStartActivity(applicationContext, intent);
+        } catch (ActivityNotFoundException e) {
+            Intent intent2 = new Intent(new Intent("android.intent.action.VIEW", Uri.parse(StringHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(applicationContext.getPackageName()).toString())));
+            intent2.addFlags(0x10000000);
+            safeStartActivity(applicationContext, intent2);
+        }
+        activity.finishAffinity();
+    }
+
+    public RateAndExitAction(AppMainScreen mainScreen) {
+        this.mainScreen = mainScreen;
+    }
+
+    public static void safeStartActivity(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+			return;
+		}
+        BrandSafetyUtils.detectAdClick(intent, "com.bumptech.glide");
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.SysaRel.P50ProWallpaper.MainClasses.AppMainScreen;
+import com.SysaRel.P50ProWallpaper.MainClasses.WelcomeScreen;
+import com.SysaRel.P50ProWallpaper.R;
+import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
+import com.safedk.android.utils.Logger;
+
+import app.util.ActivityTransition;
+
+import java.util.Objects;
+
+public final class WelcomeNavigator implements Runnable {
+    public final WelcomeScreen activity;
+
+    public WelcomeNavigator(WelcomeScreen activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        Activity activity = this.activity;
+        int i = WelcomeScreen.NO_ANIM_ID;
+        Objects.requireNonNull(activity);
+        ActivityTransition transition = ActivityTransition.getInstance();
+        transition.activity = activity;
+        Intent intent = transition.intent = new Intent(transition.activity, AppMainScreen.class);
+        transition.enterAnim = R.anim.fade_in;
+        transition.exitAnim = R.anim.stay;
+        safeStartActivity(transition.activity, intent);
+        transition.activity.overridePendingTransition(transition.enterAnim, transition.exitAnim);
+        activity.finish();
+    }
+
+    // Starts the activity through SafeDK's brand-safety check.
+    public static void safeStartActivity(Activity activity, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        BrandSafetyUtils.detectAdClick(intent, "com.bumptech.glide");
+        activity.startActivity(intent);
+    }
+}
