@@ -17,7 +17,7 @@ public class FullViewAdTimer extends CountDownTimer {
     public void onFinish() {
         // Code to run after the countdown has finished
         dialog.dismiss();
-        AppMainScreen.mainAd.showAd();
+        AppMainScreen.interstitialButton.showAd();
     }
     @Override
     public void onTick(long millisUntilFinished) {

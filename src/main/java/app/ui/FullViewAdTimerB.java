@@ -17,7 +17,7 @@ public class FullViewAdTimerB extends CountDownTimer {
     public void onFinish() {
         // Code to run after the countdown has finished
         dialog.dismiss();
-        AppMainScreen.mainAd.showAd();
+        AppMainScreen.interstitialButton.showAd();
     }
     @Override
     public void onTick(long millisUntilFinished) {

@@ -17,7 +17,7 @@ public class FullViewCenterAdTimer extends CountDownTimer {
     public void onFinish() {
         // Code to run after the countdown has finished
         dialog.dismiss();
-        AppMainScreen.wallpaperAd.showAd();
+        AppMainScreen.interstitialGallery.showAd();
     }
     @Override
     public void onTick(long millisUntilFinished) {

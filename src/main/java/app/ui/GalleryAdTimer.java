@@ -18,7 +18,7 @@ public class GalleryAdTimer extends CountDownTimer {
     public void onFinish() {
         // Code to run after the countdown has finished
         dialog.dismiss();
-        AppMainScreen.galleryAd.showAd();
+        AppMainScreen.interstitialFront.showAd();
     }
 
     @Override

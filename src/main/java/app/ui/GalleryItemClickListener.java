@@ -16,7 +16,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
-import app.util.ActivityTransition;
+import app.wallpaper.core.utils.ActivityTransition;
 
 import java.util.Objects;
 
@@ -33,7 +33,7 @@ public final class GalleryItemClickListener implements AdapterView.OnItemClickLi
         Objects.requireNonNull(activity);
 
         GalleryActivity.spareIndex = position;
-        MaxInterstitialAd ad = AppMainScreen.galleryAd;
+        MaxInterstitialAd ad = AppMainScreen.interstitialFront;
         if (ad != null && ad.isReady()) {
 
             ProgressDialog alertDialog = new ProgressDialog(activity);
@@ -52,11 +52,11 @@ public final class GalleryItemClickListener implements AdapterView.OnItemClickLi
             ActivityTransition transition = ActivityTransition.getInstance();
             transition.activity = activity;
             Intent intent = transition.intent = new Intent(transition.activity, FullViewWallpaper.class);
-            transition.enterAnim = R.anim.fade_in;
-            transition.exitAnim = R.anim.stay;
+            transition.enterAnimation = R.anim.fade_in;
+            transition.exitAnimation = R.anim.stay;
             intent.putExtras(bundle);
             safeStartActivity(transition.activity, transition.intent);
-            transition.activity.overridePendingTransition(transition.enterAnim, transition.exitAnim);
+            transition.activity.overridePendingTransition(transition.enterAnimation, transition.exitAnimation);
         }
     }
 

@@ -15,7 +15,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
-import app.util.ActivityTransition;
+import app.wallpaper.core.utils.ActivityTransition;
 
 import java.util.Objects;
 
@@ -39,7 +39,7 @@ public class OpenWallpaperAdListener implements MaxAdListener {
     @Override
     public void onAdHidden(MaxAd ad) {
         AppMainScreen me = this.screen;
-        MaxInterstitialAd holder = AppMainScreen.mainAd;
+        MaxInterstitialAd holder = AppMainScreen.interstitialButton;
 
         AppMainScreen screen = me;
         Objects.requireNonNull(screen);
@@ -48,11 +48,11 @@ public class OpenWallpaperAdListener implements MaxAdListener {
         ActivityTransition transition = ActivityTransition.getInstance();
         transition.activity = screen;
         Intent intent = transition.intent = new Intent(transition.activity, FullViewWallpaper.class);
-        transition.enterAnim = R.anim.fade_in;
-        transition.exitAnim = R.anim.stay;
+        transition.enterAnimation = R.anim.fade_in;
+        transition.exitAnimation = R.anim.stay;
         intent.putExtras(bundle);
         safeStartActivity(transition.activity, transition.intent);
-        transition.activity.overridePendingTransition(transition.enterAnim, transition.exitAnim);
+        transition.activity.overridePendingTransition(transition.enterAnimation, transition.exitAnimation);
     }
 
     // Starts the activity through SafeDK's brand-safety check.

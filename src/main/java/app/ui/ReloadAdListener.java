@@ -22,7 +22,7 @@ public class ReloadAdListener implements MaxAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        AppMainScreen.wallpaperAd.loadAd();
+        AppMainScreen.interstitialGallery.loadAd();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class ToastAdListener implements MaxAdListener {
     @Override
     public void onAdHidden(MaxAd ad) {
         AppMainScreen screen = this.screen;
-        MaxInterstitialAd ad2 = AppMainScreen.mainAd;
+        MaxInterstitialAd ad2 = AppMainScreen.interstitialButton;
 
         View layout = screen.getLayoutInflater().inflate(R.layout.toastsuccess,
                 screen.findViewById(R.id.custom_toast_container));

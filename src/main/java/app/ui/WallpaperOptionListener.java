@@ -11,7 +11,7 @@ import android.util.Log;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.data.WallpaperIds;
+import app.wallpaper.core.utils.WallpaperRepository;
 import app.dialog.StatusDialog;
 import app.options.OptionSelectedListener;
 
@@ -50,7 +50,7 @@ public final class WallpaperOptionListener implements OptionSelectedListener {
                     countDownTimer.start();
                     return;
                 } else {
-                    drawableId = (Integer) WallpaperIds.getAll().get(screen.position);
+                    drawableId = (Integer) WallpaperRepository.getWallpapers().get(screen.position);
                     action = "ACTION_ATTACH_DATA";
                 }
             }
@@ -70,7 +70,7 @@ public final class WallpaperOptionListener implements OptionSelectedListener {
                     countDownTimer.start();
                     return;
                 } else {
-                    drawableId = (Integer) WallpaperIds.getAll().get(screen.position);
+                    drawableId = (Integer) WallpaperRepository.getWallpapers().get(screen.position);
                     action = "ACTION_ATTACH_DATA";
                 }
             }
@@ -90,25 +90,25 @@ public final class WallpaperOptionListener implements OptionSelectedListener {
                     countDownTimer.start();
                     return;
                 } else {
-                    drawableId = (Integer) WallpaperIds.getAll().get(screen.position);
+                    drawableId = (Integer) WallpaperRepository.getWallpapers().get(screen.position);
                     action = "ACTION_ATTACH_DATA";
                 }
             }
             case 3 -> {
-                drawableId = (Integer) WallpaperIds.getAll().get(screen.position);
+                drawableId = (Integer) WallpaperRepository.getWallpapers().get(screen.position);
                 action = "ACTION_ATTACH_DATA";
             }
             case 4 -> {
-                drawableId = (Integer) WallpaperIds.getAll().get(screen.position);
+                drawableId = (Integer) WallpaperRepository.getWallpapers().get(screen.position);
                 action = "ACTION_SEND";
             }
             case 5 -> {
                 if (ContextCompat.checkSelfPermission(screen, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    Bitmap bitmap = BitmapFactory.decodeResource(screen.getResources(), (Integer) WallpaperIds.getAll().get(screen.position));
+                    Bitmap bitmap = BitmapFactory.decodeResource(screen.getResources(), (Integer) WallpaperRepository.getWallpapers().get(screen.position));
                     MediaStore.Images.Media.insertImage(screen.getContentResolver(), bitmap, screen.getString(R.string.app_name) + screen.spareFlag, "Sample Studio");
                     StatusDialog successDialog = new StatusDialog(screen, 2);
-                    successDialog.setTitleText("Success");
-                    successDialog.setContentText("Wallpaper successfully saved to gallery");
+                    successDialog.setHeadline("Success");
+                    successDialog.setMessageText("Wallpaper successfully saved to gallery");
                     successDialog.show();
                     screen.spareFlag = screen.spareFlag + 1;
                     int i2 = screen.spareCounter + 1;

@@ -9,7 +9,7 @@ import com.SysaRel.P50ProWallpaper.R;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
-import app.util.ActivityTransition;
+import app.wallpaper.core.utils.ActivityTransition;
 
 import java.util.Objects;
 
@@ -28,10 +28,10 @@ public final class WelcomeNavigator implements Runnable {
         ActivityTransition transition = ActivityTransition.getInstance();
         transition.activity = activity;
         Intent intent = transition.intent = new Intent(transition.activity, AppMainScreen.class);
-        transition.enterAnim = R.anim.fade_in;
-        transition.exitAnim = R.anim.stay;
+        transition.enterAnimation = R.anim.fade_in;
+        transition.exitAnimation = R.anim.stay;
         safeStartActivity(transition.activity, intent);
-        transition.activity.overridePendingTransition(transition.enterAnim, transition.exitAnim);
+        transition.activity.overridePendingTransition(transition.enterAnimation, transition.exitAnimation);
         activity.finish();
     }
 

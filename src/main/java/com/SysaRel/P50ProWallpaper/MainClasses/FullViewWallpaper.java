@@ -20,10 +20,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import app.dialog.alert.StatusDialog;
+import app.dialog.StatusDialog;
 import app.menu.buttons.text.TextButton;
-import app.wallpaper.core.adapters.FullViewPagerAdapter;
-import app.wallpaper.core.listeners.FullViewMenuClickListener;
+import app.gallery.adapter.GalleryPagerAdapter;
+import app.ui.WallpaperOptionListener;
 import app.wallpaper.core.listeners.FullViewPageChangeListener;
 import app.wallpaper.core.utils.ActivityTransition;
 import app.wallpaper.core.utils.WallpaperRepository;
@@ -60,7 +60,7 @@ public class FullViewWallpaper extends AppCompatActivity {
         Bundle imgbundle = getIntent().getExtras();
         position = Objects.requireNonNull(imgbundle).getInt("Position", 0);
         ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
-        FullViewPagerAdapter adapter = new FullViewPagerAdapter(this, WallpaperRepository.getWallpapers());
+        GalleryPagerAdapter adapter = new GalleryPagerAdapter(this, WallpaperRepository.getWallpapers());
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(position);
         viewPager.addOnPageChangeListener(new FullViewPageChangeListener(this));
@@ -93,7 +93,7 @@ public class FullViewWallpaper extends AppCompatActivity {
             builder.textGravity = 80;
             builder.setImage(drawableIds.get(i));
             builder.setText(labels.get(i));
-            builder.listener = new FullViewMenuClickListener(this);
+            builder.listener = new WallpaperOptionListener(this);
 
             bmbFullScreen.x0.add(builder);
             bmbFullScreen.v();

@@ -9,9 +9,9 @@ import android.widget.GridView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.menu.buttons.text.TextButton;
-import app.wallpaper.core.adapters.GalleryGridAdapter;
+import app.gallery.adapter.GalleryGridAdapter;
 import app.ui.GalleryItemClickListener;
-import app.wallpaper.core.listeners.GalleryMenuClickListener;
+import app.ui.MenuOptionListener;
 import app.ui.GalleryNativeAdListener;
 import app.wallpaper.core.utils.ActivityTransition;
 import app.wallpaper.core.utils.WallpaperRepository;
@@ -81,7 +81,7 @@ public class GalleryActivity extends AppCompatActivity {
           builder.textGravity = 80;
           builder.setImage(drawableIds.get(i));
           builder.setText(labels.get(i));
-          builder.listener = GalleryMenuClickListener.INSTANCE;
+          builder.listener = MenuOptionListener.INSTANCE;
 
           bmbMain.x0.add(builder);
           bmbMain.v();

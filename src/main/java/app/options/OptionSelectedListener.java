@@ -1,0 +1,5 @@
+package app.options;
+
+public interface OptionSelectedListener {
+    void onOptionSelected(int index);
+}

@@ -1,0 +1,60 @@
+// Stand-in for the BoomMenu library's BoomMenuButton, which no registry here serves. It keeps the short names the
+// app calls: getPiecePlaceEnum().a() is the number of buttons its layout sets (bmb_piecePlaceEnum, stubs/res),
+// x0 the buttons' builders and v() rebuilds the buttons from them. A click shows the buttons; a button's click hides them.
+package com.nightonke.boommenu;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.menu.buttons.text.TextButton;
+
+import java.util.ArrayList;
+
+public class BoomMenuButton extends LinearLayout {
+    public final ArrayList<TextButton.Builder> x0 = new ArrayList<>();
+    private final PiecePlaceEnum piecePlaceEnum;
+
+    public BoomMenuButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BoomMenuButton);
+        piecePlaceEnum = new PiecePlaceEnum(array.getInt(R.styleable.BoomMenuButton_bmb_piecePlaceEnum, 0));
+        array.recycle();
+        setOnClickListener(view -> setButtonsVisibility(VISIBLE));
+    }
+
+    public PiecePlaceEnum getPiecePlaceEnum() {
+        return piecePlaceEnum;
+    }
+
+    public void v() {
+        removeAllViews();
+        for (int i = 0; i < x0.size(); i++) {
+            View button = x0.get(i).build(getContext(), i);
+            button.setVisibility(GONE);
+            button.setOnClickListener(view -> setButtonsVisibility(GONE));
+            addView(button);
+        }
+    }
+
+    private void setButtonsVisibility(int visibility) {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setVisibility(visibility);
+        }
+    }
+
+    public static class PiecePlaceEnum {
+        private final int buttons;
+
+        PiecePlaceEnum(int buttons) {
+            this.buttons = buttons;
+        }
+
+        public int a() {
+            return buttons;
+        }
+    }
+}
