@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Button;
 
-/** A dialog of a type (1 an error, 2 a success) with a headline, a message, a confirm button and an optional second one. */
+/** A dialog of a type (0 plain, 1 an error, 2 a success) with a headline, a message, a confirm button and an optional second one. */
 public class StatusDialog {
     private static final int[] TYPE_ICONS = {0, android.R.drawable.ic_dialog_alert, android.R.drawable.ic_dialog_info};
 
