@@ -2,20 +2,20 @@ package app.ui;
 
 import android.app.Activity;
 
-import app.dialog.StatusDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.SysaRel.P50ProWallpaper.MainClasses.AppMainScreen;
 
 import java.util.Objects;
 
-public final class ExitDialogAction implements StatusDialog.DialogActionListener {
+public final class ExitDialogAction implements SweetAlertDialog.OnSweetClickListener {
     public final AppMainScreen mainScreen;
 
     @Override
-    public final void onClick(StatusDialog alertDialog) {
+    public final void onClick(SweetAlertDialog alertDialog) {
         Activity activity = this.mainScreen;
         Objects.requireNonNull(activity);
-        alertDialog.close();
+        alertDialog.dismissWithAnimation();
         activity.finishAffinity();
     }
 

@@ -6,7 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.dialog.StatusDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import app.util.StringHelper;
 
 import com.SysaRel.P50ProWallpaper.MainClasses.AppMainScreen;
@@ -16,14 +17,14 @@ import com.safedk.android.utils.Logger;
 
 import java.util.Objects;
 
-public final class RateAndExitAction implements StatusDialog.DialogActionListener {
+public final class RateAndExitAction implements SweetAlertDialog.OnSweetClickListener {
     public final AppMainScreen mainScreen;
 
     @Override
-    public final void onClick(StatusDialog alertDialog) {
+    public final void onClick(SweetAlertDialog alertDialog) {
         Activity activity = this.mainScreen;
         Objects.requireNonNull(activity);
-        alertDialog.close();
+        alertDialog.dismissWithAnimation();
         Context applicationContext = ControllerClass.getInstance().getApplicationContext();
         try {
             Intent intent = new Intent(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + applicationContext.getPackageName())));

@@ -12,8 +12,9 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.wallpaper.core.utils.WallpaperRepository;
-import app.dialog.StatusDialog;
 import app.options.OptionSelectedListener;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.SysaRel.P50ProWallpaper.MainClasses.AppMainScreen;
 import com.SysaRel.P50ProWallpaper.MainClasses.FullViewWallpaper;
@@ -106,9 +107,9 @@ public final class WallpaperOptionListener implements OptionSelectedListener {
                 if (ContextCompat.checkSelfPermission(screen, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     Bitmap bitmap = BitmapFactory.decodeResource(screen.getResources(), (Integer) WallpaperRepository.getWallpapers().get(screen.position));
                     MediaStore.Images.Media.insertImage(screen.getContentResolver(), bitmap, screen.getString(R.string.app_name) + screen.spareFlag, "Sample Studio");
-                    StatusDialog successDialog = new StatusDialog(screen, 2);
-                    successDialog.setHeadline("Success");
-                    successDialog.setMessageText("Wallpaper successfully saved to gallery");
+                    SweetAlertDialog successDialog = new SweetAlertDialog(screen, SweetAlertDialog.SUCCESS_TYPE);
+                    successDialog.setTitleText("Success");
+                    successDialog.setContentText("Wallpaper successfully saved to gallery");
                     successDialog.show();
                     screen.spareFlag = screen.spareFlag + 1;
                     int i2 = screen.spareCounter + 1;

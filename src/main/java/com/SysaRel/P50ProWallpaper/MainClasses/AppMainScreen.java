@@ -5,11 +5,12 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.dialog.StatusDialog;
 import app.ui.AdLoadListener;
 import app.ui.ExitDialogAction;
 import app.ui.RateAndExitAction;
 import app.wallpaper.core.utils.ActivityTransition;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.SysaRel.P50ProWallpaper.R;
 import com.applovin.mediation.MaxAd;
@@ -44,10 +45,10 @@ public class AppMainScreen extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        StatusDialog dialog = new StatusDialog(this, 0);
-        dialog.setHeadline("Exit");
-        dialog.setMessageText("Do you want to leave the app?");
-        dialog.confirmText = "Exit";
+        SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
+        dialog.setTitleText("Exit");
+        dialog.setContentText("Do you want to leave the app?");
+        dialog.setConfirmText("Exit");
         dialog.setConfirmClickListener(new ExitDialogAction(this));
         dialog.setCancelButton("Rate & Exit", new RateAndExitAction(this));
         dialog.show();

@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.WindowManager;
-import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -20,13 +19,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import app.dialog.StatusDialog;
 import app.menu.buttons.text.TextButton;
 import app.gallery.adapter.GalleryPagerAdapter;
 import app.ui.WallpaperOptionListener;
 import app.wallpaper.core.listeners.FullViewPageChangeListener;
 import app.wallpaper.core.utils.ActivityTransition;
 import app.wallpaper.core.utils.WallpaperRepository;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.SysaRel.P50ProWallpaper.R;
 import com.nightonke.boommenu.BoomMenuButton;
@@ -116,9 +116,9 @@ public class FullViewWallpaper extends AppCompatActivity {
 
 
     public final void showSuccessDialog() {
-        StatusDialog dialog = new StatusDialog(this, 2);
-        dialog.setHeadline("Success");
-        dialog.setMessageText("Wallpaper successfully applied");
+        SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE);
+        dialog.setTitleText("Success");
+        dialog.setContentText("Wallpaper successfully applied");
         dialog.show();
     }
 
@@ -199,19 +199,15 @@ public class FullViewWallpaper extends AppCompatActivity {
 
             Bitmap savedImage = BitmapFactory.decodeResource(getResources(), (Integer) WallpaperRepository.getWallpapers().get(position));
             MediaStore.Images.Media.insertImage(getContentResolver(), savedImage, getString(R.string.app_name), "Sample Studio");
-            StatusDialog dialog = new StatusDialog(FullViewWallpaper.this, 2);
-            dialog.setHeadline("Permission Granted");
-            dialog.setMessageText("Wallpaper successfully saved to gallery");
+            SweetAlertDialog dialog = new SweetAlertDialog(FullViewWallpaper.this, SweetAlertDialog.SUCCESS_TYPE);
+            dialog.setTitleText("Permission Granted");
+            dialog.setContentText("Wallpaper successfully saved to gallery");
             dialog.show();
         } else {
-            StatusDialog dialog = new StatusDialog(this, 1);
-            dialog.setHeadline("Permission not granted");
-            dialog.setMessageText("Wallpaper will not be saved to gallery");
-            dialog.confirmText = "Ok";
-            Button confirmButton = dialog.confirmButton;
-            if (confirmButton != null) {
-                confirmButton.setText("Ok");
-            }
+            SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE);
+            dialog.setTitleText("Permission not granted");
+            dialog.setContentText("Wallpaper will not be saved to gallery");
+            dialog.setConfirmText("Ok");
             dialog.show();
         }
     }

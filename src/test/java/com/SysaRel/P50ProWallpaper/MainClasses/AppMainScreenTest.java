@@ -5,14 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.FrameLayout;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.SysaRel.P50ProWallpaper.R;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
@@ -22,8 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppMainScreenTest {
@@ -51,7 +51,7 @@ public class AppMainScreenTest {
     private AppMainScreen answerBack(int button) {
         AppMainScreen screen = startMainScreen();
         screen.onBackPressed();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(button).performClick();
         return screen;
@@ -63,18 +63,18 @@ public class AppMainScreenTest {
         ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
 
         // Rate: the store's page for this app, then the app closes
-        AppMainScreen screen = answerBack(DialogInterface.BUTTON_NEGATIVE);
+        AppMainScreen screen = answerBack(SweetAlertDialog.BUTTON_CANCEL);
         assertEquals(Uri.parse("market://details?id=" + packageName), application.getNextStartedActivity().getData());
         assertTrue(screen.isFinishing());
 
         // Exit: closes without starting anything
-        screen = answerBack(DialogInterface.BUTTON_POSITIVE);
+        screen = answerBack(SweetAlertDialog.BUTTON_CONFIRM);
         assertNull(application.getNextStartedActivity());
         assertTrue(screen.isFinishing());
 
         // Rate when no store app answers: the store's web page
         Uri page = onlyABrowserAnswersTheStoreWebPage();
-        answerBack(DialogInterface.BUTTON_NEGATIVE);
+        answerBack(SweetAlertDialog.BUTTON_CANCEL);
         assertEquals(page, application.getNextStartedActivity().getData());
     }
 

@@ -22,6 +22,8 @@ import androidx.viewpager.widget.ViewPager;
 import app.ui.ReloadAdListener;
 import app.wallpaper.core.utils.WallpaperRepository;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.SysaRel.P50ProWallpaper.R;
 import com.applovin.mediation.MaxAd;
 import com.nightonke.boommenu.BoomMenuButton;
@@ -31,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,6 +54,10 @@ public class FullViewWallpaperTest {
         AppMainScreen.interstitialFront = null;
         ((GridView) gallery.findViewById(R.id.gvMain)).performItemClick(null, 1, 1);
         return Robolectric.buildActivity(FullViewWallpaper.class, shadowOf(gallery).getNextStartedActivity()).setup().get();
+    }
+
+    private static SweetAlertDialog latestSweetAlert() {
+        return (SweetAlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private static void choose(FullViewWallpaper screen, int option) {
@@ -86,7 +91,7 @@ public class FullViewWallpaperTest {
             assertEquals(option != 2, manager.getWallpaperId(WallpaperManager.FLAG_SYSTEM) != home);
             assertEquals(option != 1, manager.getWallpaperId(WallpaperManager.FLAG_LOCK) != lock);
             assertTrue(manager.hasResourceWallpaper(wallpaper));
-            assertEquals("Success", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+            assertEquals("Success", latestSweetAlert().getTitleText());
         }
 
         // With the button ad ready: "Loading Ad", the ad, then the success toast
@@ -140,13 +145,13 @@ public class FullViewWallpaperTest {
         assertTrue(shadowOf(screen.getContentResolver()).getInsertStatements().isEmpty());
 
         screen.onRequestPermissionsResult(1, permission, new int[]{PackageManager.PERMISSION_DENIED});
-        ShadowAlertDialog refused = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals("Permission not granted", refused.getTitle());
-        assertEquals("Ok", ShadowAlertDialog.getLatestAlertDialog().getButton(-1).getText().toString());
+        SweetAlertDialog refused = latestSweetAlert();
+        assertEquals("Permission not granted", refused.getTitleText());
+        assertEquals("Ok", refused.getButton(SweetAlertDialog.BUTTON_CONFIRM).getText().toString());
         assertTrue(shadowOf(screen.getContentResolver()).getInsertStatements().isEmpty());
 
         screen.onRequestPermissionsResult(1, permission, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals("Permission Granted", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        assertEquals("Permission Granted", latestSweetAlert().getTitleText());
         assertEquals(1, shadowOf(screen.getContentResolver()).getInsertStatements().size());
     }
 
@@ -166,7 +171,7 @@ public class FullViewWallpaperTest {
         for (int save = 1; save <= 3; save++) {
             choose(screen, 5);
             assertEquals(save, shadowOf(screen.getContentResolver()).getInsertStatements().size());
-            assertEquals(save < 3 ? "Success" : "Loading Ad", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+            assertEquals(save < 3 ? "Success" : "Loading Ad", save < 3 ? latestSweetAlert().getTitleText() : shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getTitle());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(save / 3, adsHidden[0]);
         }
