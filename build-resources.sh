@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Run by Maven (generate-sources): unpacks the AndroidX aars for javac and Robolectric,
+# Run by Maven (generate-sources): unpacks the aars for javac and Robolectric,
 # then builds R and the resource table with Debian's aapt.
 set -euo pipefail
 t=$PWD/target

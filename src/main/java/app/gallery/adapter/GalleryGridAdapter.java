@@ -10,10 +10,10 @@ import android.view.animation.AnimationUtils;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import app.image.ImageLoader;
 import app.ui.DampedCosineInterpolator;
 
 import com.SysaRel.P50ProWallpaper.R;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public class GalleryGridAdapter extends BaseAdapter {
         View SingleCellView = LayoutInflater.from(parent.getContext()).inflate(R.layout.gridlayout, parent, false);
         // Create a ImageView and reference the imageView from the gridlayout
         ImageView icon = SingleCellView.findViewById(R.id.img);
-        ImageLoader.with(context).load(imageIds.get(position)).into(icon);
+        Glide.with(context).load(imageIds.get(position)).into(icon);
         // Load and start the animation
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.bounce);
         // Supply the interpolator and start the animation

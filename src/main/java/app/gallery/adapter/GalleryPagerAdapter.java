@@ -13,9 +13,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.image.ImageLoader;
-
 import com.SysaRel.P50ProWallpaper.R;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -30,7 +29,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.fullview, container, false);
         ImageView imageView = view.findViewById(R.id.PhotoGallery);
-        ImageLoader.with(context).load(imageIds.get(position)).into(imageView);
+        Glide.with(context).load(imageIds.get(position)).into(imageView);
         final Resources resources = context.getResources();
         final int iconId = imageIds.get(position);
         // Decode image dimensions only

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,17 +62,23 @@ public class GalleryActivityTest {
     }
 
     @Test
-    public void gridShowsEveryWallpaperAndTheBannerAd() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Glide crops on a Canvas
+    public void gridShowsEveryWallpaperAndTheBannerAd() throws InterruptedException {
         GalleryActivity gallery = openGallery();
 
         GridView grid = gallery.findViewById(R.id.gvMain);
         ArrayList<Integer> wallpapers = WallpaperRepository.getWallpapers();
         assertEquals(wallpapers.size(), grid.getAdapter().getCount());
         for (int i = 0; i < wallpapers.size(); i++) {
-            View cell = grid.getAdapter().getView(i, null, grid);
-            ImageView image = cell.findViewById(R.id.img);
-            assertEquals((int) wallpapers.get(i), shadowOf(image.getDrawable()).getCreatedFromResId());
-            assertTrue(cell.getAnimation().getInterpolator() instanceof DampedCosineInterpolator);
+            ImageView image = grid.getChildAt(i).findViewById(R.id.img);
+            // Glide loads off the main thread
+            for (long end = System.currentTimeMillis() + 10_000; image.getDrawable() == null && System.currentTimeMillis() < end; ) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            int colour = BitmapFactory.decodeResource(gallery.getResources(), wallpapers.get(i)).getPixel(0, 0);
+            assertEquals(colour, ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0));
+            assertTrue(grid.getAdapter().getView(i, null, grid).getAnimation().getInterpolator() instanceof DampedCosineInterpolator);
         }
 
         FrameLayout banner = gallery.findViewById(R.id.native_banner_ad_containers);
