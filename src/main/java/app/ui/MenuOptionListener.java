@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import app.options.OptionSelectedListener;
-import app.util.StringHelper;
 
 import com.SysaRel.P50ProWallpaper.MainClasses.ControllerClass;
 import com.SysaRel.P50ProWallpaper.MainClasses.GalleryActivity;
@@ -30,7 +29,7 @@ public final class MenuOptionListener implements OptionSelectedListener {
                     intent2.addFlags(0x10000000);
                     safeStartActivity(applicationContext, intent2);
                 } catch (ActivityNotFoundException e) {
-                    Intent intent3 = new Intent(new Intent("android.intent.action.VIEW", Uri.parse(StringHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(applicationContext.getPackageName()).toString())));
+                    Intent intent3 = new Intent(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + applicationContext.getPackageName())));
                     intent3.addFlags(0x10000000);
                     safeStartActivity(applicationContext, intent3);
                 }
@@ -57,7 +56,7 @@ public final class MenuOptionListener implements OptionSelectedListener {
             Intent intent5 = new Intent("android.intent.action.SEND");
             intent5.addFlags(0x10000000);
             intent5.setType("text/plain");
-            String shareText = StringHelper.concat("https://play.google.com/store/apps/details?id=", packageName);
+            String shareText = "https://play.google.com/store/apps/details?id=" + packageName;
             intent5.putExtra("android.intent.extra.SUBJECT", "https://play.google.com/store/apps/details?id=" + packageName);
             intent5.putExtra("android.intent.extra.TEXT", shareText);
             intent4 = new Intent(Intent.createChooser(intent5, "Share via..."));

@@ -8,8 +8,6 @@ import android.net.Uri;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import app.util.StringHelper;
-
 import com.SysaRel.P50ProWallpaper.MainClasses.AppMainScreen;
 import com.SysaRel.P50ProWallpaper.MainClasses.ControllerClass;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
@@ -31,7 +29,7 @@ public final class RateAndExitAction implements SweetAlertDialog.OnSweetClickLis
             intent.addFlags(0x10000000);
             safeStartActivity(applicationContext, intent);
         } catch (ActivityNotFoundException e) {
-            Intent intent2 = new Intent(new Intent("android.intent.action.VIEW", Uri.parse(StringHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(applicationContext.getPackageName()).toString())));
+            Intent intent2 = new Intent(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + applicationContext.getPackageName())));
             intent2.addFlags(0x10000000);
             safeStartActivity(applicationContext, intent2);
         }
