@@ -32,7 +32,7 @@ public final class GalleryItemClickListener implements AdapterView.OnItemClickLi
         GalleryActivity activity = this.activity;
         Objects.requireNonNull(activity);
 
-        GalleryActivity.spareIndex = position;
+        GalleryActivity.selectedPosition = position;
         MaxInterstitialAd ad = AppMainScreen.interstitialFront;
         if (ad != null && ad.isReady()) {
 
@@ -48,7 +48,7 @@ public final class GalleryItemClickListener implements AdapterView.OnItemClickLi
             timer.start();
         } else {
             Bundle bundle = new Bundle();
-            bundle.putInt("Position", GalleryActivity.spareIndex);
+            bundle.putInt("Position", GalleryActivity.selectedPosition);
             ActivityTransition transition = ActivityTransition.getInstance();
             transition.activity = activity;
             Intent intent = transition.intent = new Intent(transition.activity, FullViewWallpaper.class);

@@ -9,7 +9,6 @@ import android.widget.Toast;
 import app.options.OptionSelectedListener;
 
 import com.SysaRel.P50ProWallpaper.MainClasses.ControllerClass;
-import com.SysaRel.P50ProWallpaper.MainClasses.GalleryActivity;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
@@ -18,7 +17,6 @@ public final class MenuOptionListener implements OptionSelectedListener {
 
     @Override
     public final void onOptionSelected(int i) {
-        int galleryIndex = GalleryActivity.spareIndex;
         if (i != 0) {
             Context applicationContext;
             Intent intent;

@@ -44,7 +44,7 @@ public class OpenWallpaperAdListener implements MaxAdListener {
         AppMainScreen screen = me;
         Objects.requireNonNull(screen);
         Bundle bundle = new Bundle();
-        bundle.putInt("Position", GalleryActivity.spareIndex);
+        bundle.putInt("Position", GalleryActivity.selectedPosition);
         ActivityTransition transition = ActivityTransition.getInstance();
         transition.activity = screen;
         Intent intent = transition.intent = new Intent(transition.activity, FullViewWallpaper.class);

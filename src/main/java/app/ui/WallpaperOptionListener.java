@@ -106,15 +106,14 @@ public final class WallpaperOptionListener implements OptionSelectedListener {
             case 5 -> {
                 if (ContextCompat.checkSelfPermission(screen, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     Bitmap bitmap = BitmapFactory.decodeResource(screen.getResources(), (Integer) WallpaperRepository.getWallpapers().get(screen.position));
-                    MediaStore.Images.Media.insertImage(screen.getContentResolver(), bitmap, screen.getString(R.string.app_name) + screen.spareFlag, "Sample Studio");
+                    MediaStore.Images.Media.insertImage(screen.getContentResolver(), bitmap, screen.getString(R.string.app_name) + screen.saveCount, "Sample Studio");
                     SweetAlertDialog successDialog = new SweetAlertDialog(screen, SweetAlertDialog.SUCCESS_TYPE);
                     successDialog.setTitleText("Success");
                     successDialog.setContentText("Wallpaper successfully saved to gallery");
                     successDialog.show();
-                    screen.spareFlag = screen.spareFlag + 1;
-                    int i2 = screen.spareCounter + 1;
-                    screen.spareCounter = i2;
-                    if (i2 < 3 || AppMainScreen.interstitialGallery == null || !AppMainScreen.interstitialGallery.isReady()) {
+                    screen.saveCount = screen.saveCount + 1;
+                    screen.savesSinceAd = screen.savesSinceAd + 1;
+                    if (screen.savesSinceAd < 3 || AppMainScreen.interstitialGallery == null || !AppMainScreen.interstitialGallery.isReady()) {
                         return;
                     }
                     ProgressDialog progressDialog4 = new ProgressDialog(screen);
@@ -122,7 +121,7 @@ public final class WallpaperOptionListener implements OptionSelectedListener {
                     progressDialog4.setCancelable(false);
                     progressDialog4.show();
                     new FullViewCenterAdTimer(screen, 1000, 1000, progressDialog4).start();
-                    screen.spareCounter = 0;
+                    screen.savesSinceAd = 0;
                     return;
                 } else if (Build.VERSION.SDK_INT >= 23 && screen.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     Log.v(screen.tag, "Permission is revoked");

@@ -45,8 +45,8 @@ public class FullViewWallpaper extends AppCompatActivity {
     public ArrayList<Integer> drawableIds;
     public ArrayList<String> labels;
     public int position;
-    public int spareCounter = 0;
-    public int spareFlag = 0;
+    public int savesSinceAd = 0;
+    public int saveCount = 0;
 
 
     @Override

@@ -30,7 +30,7 @@ public class GalleryActivity extends AppCompatActivity {
     public MaxAd nativeAd;
     public MaxNativeAdLoader nativeAdLoader;
     public FrameLayout nativeAdContainer;
-    public static int spareIndex = 0;
+    public static int selectedPosition = 0;
     public ArrayList<Integer> drawableIds;
     public ArrayList<String> labels;
 
