@@ -14,8 +14,6 @@ public final class MenuProviderRemover implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        MenuHostHelper menuHostHelper = this.menuHostHelper;
-        MenuProvider menuProvider = this.menuProvider;
         Objects.requireNonNull(menuHostHelper);
         if (event == Lifecycle.Event.ON_DESTROY) {
             menuHostHelper.removeMenuProvider(menuProvider);

@@ -7,8 +7,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        String str = this.threadName;
-        Thread thread = new Thread(runnable, str);
+        Thread thread = new Thread(runnable, threadName);
         thread.setPriority(10);
         return thread;
     }

@@ -27,17 +27,15 @@ public class GalleryNativeAdListener extends MaxNativeAdListener {
     @Override
     public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
         // Clean up any pre-existing native ad.
-        GalleryActivity activity2 = this.activity;
-        MaxAd nativeAd = activity2.nativeAd;
+        MaxAd nativeAd = activity.nativeAd;
         if (nativeAd != null) {
-            activity2.nativeAdLoader.destroy(nativeAd);
+            activity.nativeAdLoader.destroy(nativeAd);
         }
 
         // Save ad for cleanup.
         this.activity.nativeAd = ad;
 
         // Add ad view to view.
-        GalleryActivity activity = this.activity;
         activity.nativeAdContainer.removeAllViews();
         activity.nativeAdContainer.addView(nativeAdView);
 

@@ -29,7 +29,6 @@ public class MainNativeAdListener extends MaxNativeAdListener {
     @Override
     public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
         // Clean up any pre-existing native ad.
-        AppMainScreen screen = this.screen;
         MaxAd nativeAd = screen.nativeAd;
         if (nativeAd != null) {
             this.screen.nativeAdLoader.destroy(nativeAd);
@@ -39,7 +38,6 @@ public class MainNativeAdListener extends MaxNativeAdListener {
         this.screen.nativeAd = ad;
 
         // Add ad view to view.
-        FrameLayout container = this.container;
         container.removeAllViews();
         container.addView(nativeAdView);
     }

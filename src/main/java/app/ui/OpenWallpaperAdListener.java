@@ -11,7 +11,6 @@ import com.SysaRel.P50ProWallpaper.R;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
@@ -38,10 +37,6 @@ public class OpenWallpaperAdListener implements MaxAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        AppMainScreen me = this.screen;
-        MaxInterstitialAd holder = AppMainScreen.interstitialButton;
-
-        AppMainScreen screen = me;
         Objects.requireNonNull(screen);
         Bundle bundle = new Bundle();
         bundle.putInt("Position", GalleryActivity.selectedPosition);

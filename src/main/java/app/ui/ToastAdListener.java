@@ -10,7 +10,6 @@ import com.SysaRel.P50ProWallpaper.R;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-import com.applovin.mediation.ads.MaxInterstitialAd;
 
 public class ToastAdListener implements MaxAdListener {
     public final AppMainScreen screen;
@@ -31,9 +30,6 @@ public class ToastAdListener implements MaxAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        AppMainScreen screen = this.screen;
-        MaxInterstitialAd ad2 = AppMainScreen.interstitialButton;
-
         View layout = screen.getLayoutInflater().inflate(R.layout.toastsuccess,
                 screen.findViewById(R.id.custom_toast_container));
 

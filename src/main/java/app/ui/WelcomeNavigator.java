@@ -23,7 +23,6 @@ public final class WelcomeNavigator implements Runnable {
     @Override
     public final void run() {
         Activity activity = this.activity;
-        int i = WelcomeScreen.NO_ANIM_ID;
         Objects.requireNonNull(activity);
         ActivityTransition transition = ActivityTransition.getInstance();
         transition.activity = activity;
