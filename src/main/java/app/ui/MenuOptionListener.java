@@ -24,11 +24,11 @@ public final class MenuOptionListener implements OptionSelectedListener {
                 applicationContext = ControllerClass.getInstance().getApplicationContext();
                 try {
                     Intent intent2 = new Intent(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + applicationContext.getPackageName())));
-                    intent2.addFlags(0x10000000);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     safeStartActivity(applicationContext, intent2);
                 } catch (ActivityNotFoundException e) {
                     Intent intent3 = new Intent(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + applicationContext.getPackageName())));
-                    intent3.addFlags(0x10000000);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     safeStartActivity(applicationContext, intent3);
                 }
                 return;
@@ -42,23 +42,23 @@ public final class MenuOptionListener implements OptionSelectedListener {
                 return;
             }
             try {
-                intent.addFlags(0x10000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 safeStartActivity(applicationContext, intent);
             } catch (ActivityNotFoundException e2) {
-                Toast.makeText(applicationContext, "Couldn't launch the market", 1).show();
+                Toast.makeText(applicationContext, "Couldn't launch the market", Toast.LENGTH_LONG).show();
             }
         } else {
             Intent intent4;
             Context applicationContext2 = ControllerClass.getInstance().getApplicationContext();
             String packageName = applicationContext2.getPackageName();
             Intent intent5 = new Intent("android.intent.action.SEND");
-            intent5.addFlags(0x10000000);
+            intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent5.setType("text/plain");
             String shareText = "https://play.google.com/store/apps/details?id=" + packageName;
             intent5.putExtra("android.intent.extra.SUBJECT", "https://play.google.com/store/apps/details?id=" + packageName);
             intent5.putExtra("android.intent.extra.TEXT", shareText);
             intent4 = new Intent(Intent.createChooser(intent5, "Share via..."));
-            intent4.addFlags(0x10000000);
+            intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             safeStartActivity(applicationContext2, intent4);
         }
     }

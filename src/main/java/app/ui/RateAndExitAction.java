@@ -26,11 +26,11 @@ public final class RateAndExitAction implements SweetAlertDialog.OnSweetClickLis
         Context applicationContext = ControllerClass.getInstance().getApplicationContext();
         try {
             Intent intent = new Intent(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + applicationContext.getPackageName())));
-            intent.addFlags(0x10000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             safeStartActivity(applicationContext, intent);
         } catch (ActivityNotFoundException e) {
             Intent intent2 = new Intent(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + applicationContext.getPackageName())));
-            intent2.addFlags(0x10000000);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             safeStartActivity(applicationContext, intent2);
         }
         activity.finishAffinity();

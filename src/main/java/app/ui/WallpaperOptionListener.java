@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -104,7 +105,7 @@ public final class WallpaperOptionListener implements OptionSelectedListener {
                 action = "ACTION_SEND";
             }
             case 5 -> {
-                if (ContextCompat.checkSelfPermission(screen, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(screen, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     Bitmap bitmap = BitmapFactory.decodeResource(screen.getResources(), (Integer) WallpaperRepository.getWallpapers().get(screen.position));
                     MediaStore.Images.Media.insertImage(screen.getContentResolver(), bitmap, screen.getString(R.string.app_name) + screen.saveCount, "Sample Studio");
                     SweetAlertDialog successDialog = new SweetAlertDialog(screen, SweetAlertDialog.SUCCESS_TYPE);
@@ -123,7 +124,7 @@ public final class WallpaperOptionListener implements OptionSelectedListener {
                     new FullViewCenterAdTimer(screen, 1000, 1000, progressDialog4).start();
                     screen.savesSinceAd = 0;
                     return;
-                } else if (Build.VERSION.SDK_INT >= 23 && screen.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                } else if (Build.VERSION.SDK_INT >= 23 && screen.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     Log.v(screen.tag, "Permission is revoked");
                     ActivityCompat.requestPermissions(screen, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;

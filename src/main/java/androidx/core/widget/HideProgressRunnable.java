@@ -1,5 +1,7 @@
 package androidx.core.widget;
 
+import android.view.View;
+
 import androidx.core.widget.ContentLoadingProgressBar;
 
 public final class HideProgressRunnable implements Runnable {
@@ -10,7 +12,7 @@ public final class HideProgressRunnable implements Runnable {
         ContentLoadingProgressBar contentLoadingProgressBar = this.view;
         contentLoadingProgressBar.mPostedHide = false;
         contentLoadingProgressBar.mStartTime = -1;
-        contentLoadingProgressBar.setVisibility(8);
+        contentLoadingProgressBar.setVisibility(View.GONE);
     }
 
     public HideProgressRunnable(ContentLoadingProgressBar contentLoadingProgressBar) {

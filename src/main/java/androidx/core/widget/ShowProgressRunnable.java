@@ -1,5 +1,7 @@
 package androidx.core.widget;
 
+import android.view.View;
+
 import androidx.core.widget.ContentLoadingProgressBar;
 
 public final class ShowProgressRunnable implements Runnable {
@@ -11,7 +13,7 @@ public final class ShowProgressRunnable implements Runnable {
         contentLoadingProgressBar.mPostedShow = false;
         if (!contentLoadingProgressBar.mDismissed) {
             contentLoadingProgressBar.mStartTime = System.currentTimeMillis();
-            contentLoadingProgressBar.setVisibility(0);
+            contentLoadingProgressBar.setVisibility(View.VISIBLE);
         }
     }
 

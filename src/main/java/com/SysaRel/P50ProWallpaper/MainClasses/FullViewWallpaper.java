@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
@@ -90,7 +91,7 @@ public class FullViewWallpaper extends AppCompatActivity {
         for (int i = 0; i < bmbFullScreen.getPiecePlaceEnum().a(); i++) {
             TextButton.Builder builder = new TextButton.Builder();
             builder.typeface = Typeface.SANS_SERIF;
-            builder.textGravity = 80;
+            builder.textGravity = Gravity.BOTTOM;
             builder.setImage(drawableIds.get(i));
             builder.setText(labels.get(i));
             builder.listener = new WallpaperOptionListener(this);

@@ -3,6 +3,7 @@ package com.SysaRel.P50ProWallpaper.MainClasses;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 
@@ -78,7 +79,7 @@ public class GalleryActivity extends AppCompatActivity {
         for (int i = 0; i < bmbMain.getPiecePlaceEnum().a(); i++) {
           TextButton.Builder builder = new TextButton.Builder();
           builder.typeface = Typeface.SANS_SERIF;
-          builder.textGravity = 80;
+          builder.textGravity = Gravity.BOTTOM;
           builder.setImage(drawableIds.get(i));
           builder.setText(labels.get(i));
           builder.listener = MenuOptionListener.INSTANCE;
