@@ -52,7 +52,7 @@ public final class WallpaperOptionListener implements OptionSelectedListener {
                     countDownTimer.start();
                     return;
                 } else {
-                    drawableId = (Integer) WallpaperRepository.getWallpapers().get(screen.position);
+                    drawableId = WallpaperRepository.getWallpapers().get(screen.position);
                     action = "ACTION_ATTACH_DATA";
                 }
             }
@@ -72,7 +72,7 @@ public final class WallpaperOptionListener implements OptionSelectedListener {
                     countDownTimer.start();
                     return;
                 } else {
-                    drawableId = (Integer) WallpaperRepository.getWallpapers().get(screen.position);
+                    drawableId = WallpaperRepository.getWallpapers().get(screen.position);
                     action = "ACTION_ATTACH_DATA";
                 }
             }
@@ -92,21 +92,21 @@ public final class WallpaperOptionListener implements OptionSelectedListener {
                     countDownTimer.start();
                     return;
                 } else {
-                    drawableId = (Integer) WallpaperRepository.getWallpapers().get(screen.position);
+                    drawableId = WallpaperRepository.getWallpapers().get(screen.position);
                     action = "ACTION_ATTACH_DATA";
                 }
             }
             case 3 -> {
-                drawableId = (Integer) WallpaperRepository.getWallpapers().get(screen.position);
+                drawableId = WallpaperRepository.getWallpapers().get(screen.position);
                 action = "ACTION_ATTACH_DATA";
             }
             case 4 -> {
-                drawableId = (Integer) WallpaperRepository.getWallpapers().get(screen.position);
+                drawableId = WallpaperRepository.getWallpapers().get(screen.position);
                 action = "ACTION_SEND";
             }
             case 5 -> {
                 if (ContextCompat.checkSelfPermission(screen, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
-                    Bitmap bitmap = BitmapFactory.decodeResource(screen.getResources(), (Integer) WallpaperRepository.getWallpapers().get(screen.position));
+                    Bitmap bitmap = BitmapFactory.decodeResource(screen.getResources(), WallpaperRepository.getWallpapers().get(screen.position));
                     MediaStore.Images.Media.insertImage(screen.getContentResolver(), bitmap, screen.getString(R.string.app_name) + screen.saveCount, "Sample Studio");
                     SweetAlertDialog successDialog = new SweetAlertDialog(screen, SweetAlertDialog.SUCCESS_TYPE);
                     successDialog.setTitleText("Success");

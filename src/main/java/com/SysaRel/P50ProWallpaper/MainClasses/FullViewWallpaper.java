@@ -127,7 +127,7 @@ public class FullViewWallpaper extends AppCompatActivity {
     public void setLockWallpaper() {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
         try {
-            wallpaperManager.setResource((Integer) WallpaperRepository.getWallpapers().get(position), WallpaperManager.FLAG_LOCK);
+            wallpaperManager.setResource(WallpaperRepository.getWallpapers().get(position), WallpaperManager.FLAG_LOCK);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -137,7 +137,7 @@ public class FullViewWallpaper extends AppCompatActivity {
     public void setHomeWallpaper() {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
         try {
-            wallpaperManager.setResource((Integer) WallpaperRepository.getWallpapers().get(position), WallpaperManager.FLAG_SYSTEM);
+            wallpaperManager.setResource(WallpaperRepository.getWallpapers().get(position), WallpaperManager.FLAG_SYSTEM);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -198,7 +198,7 @@ public class FullViewWallpaper extends AppCompatActivity {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Log.v(tag, "Permission: " + permissions[0] + "was " + grantResults[0]);
 
-            Bitmap savedImage = BitmapFactory.decodeResource(getResources(), (Integer) WallpaperRepository.getWallpapers().get(position));
+            Bitmap savedImage = BitmapFactory.decodeResource(getResources(), WallpaperRepository.getWallpapers().get(position));
             MediaStore.Images.Media.insertImage(getContentResolver(), savedImage, getString(R.string.app_name), "Sample Studio");
             SweetAlertDialog dialog = new SweetAlertDialog(FullViewWallpaper.this, SweetAlertDialog.SUCCESS_TYPE);
             dialog.setTitleText("Permission Granted");
