@@ -1,6 +1,6 @@
-// Stand-in for the BoomMenu library's BoomMenuButton, which no registry here serves. It keeps the short names the
-// app calls: getPiecePlaceEnum().a() is the number of buttons its layout sets (bmb_piecePlaceEnum, stubs/res),
-// x0 the buttons' builders and v() rebuilds the buttons from them. A click shows the buttons; a button's click hides them.
+// Stand-in for the BoomMenu library's BoomMenuButton, which no registry here serves. getPiecePlaceEnum().pieceNumber()
+// is the number of buttons its layout sets (bmb_piecePlaceEnum, stubs/res), builders the buttons' builders, and
+// rebuildButtons() rebuilds the buttons from them. A click shows the buttons; a button's click hides them.
 package com.nightonke.boommenu;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ import app.menu.buttons.text.TextButton;
 import java.util.ArrayList;
 
 public class BoomMenuButton extends LinearLayout {
-    public final ArrayList<TextButton.Builder> x0 = new ArrayList<>();
+    public final ArrayList<TextButton.Builder> builders = new ArrayList<>();
     private final PiecePlaceEnum piecePlaceEnum;
 
     public BoomMenuButton(Context context, AttributeSet attrs) {
@@ -30,10 +30,10 @@ public class BoomMenuButton extends LinearLayout {
         return piecePlaceEnum;
     }
 
-    public void v() {
+    public void rebuildButtons() {
         removeAllViews();
-        for (int i = 0; i < x0.size(); i++) {
-            View button = x0.get(i).build(getContext(), i);
+        for (int i = 0; i < builders.size(); i++) {
+            View button = builders.get(i).build(getContext(), i);
             button.setVisibility(GONE);
             button.setOnClickListener(view -> setButtonsVisibility(GONE));
             addView(button);
@@ -53,7 +53,7 @@ public class BoomMenuButton extends LinearLayout {
             this.buttons = buttons;
         }
 
-        public int a() {
+        public int pieceNumber() {
             return buttons;
         }
     }

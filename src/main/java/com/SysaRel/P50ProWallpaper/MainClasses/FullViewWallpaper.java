@@ -88,7 +88,7 @@ public class FullViewWallpaper extends AppCompatActivity {
 
         BoomMenuButton bmbFullScreen = (BoomMenuButton) findViewById(R.id.bmbFullScreen);
 
-        for (int i = 0; i < bmbFullScreen.getPiecePlaceEnum().a(); i++) {
+        for (int i = 0; i < bmbFullScreen.getPiecePlaceEnum().pieceNumber(); i++) {
             TextButton.Builder builder = new TextButton.Builder();
             builder.typeface = Typeface.SANS_SERIF;
             builder.textGravity = Gravity.BOTTOM;
@@ -96,8 +96,8 @@ public class FullViewWallpaper extends AppCompatActivity {
             builder.setText(labels.get(i));
             builder.listener = new WallpaperOptionListener(this);
 
-            bmbFullScreen.x0.add(builder);
-            bmbFullScreen.v();
+            bmbFullScreen.builders.add(builder);
+            bmbFullScreen.rebuildButtons();
         }
 
 

@@ -76,7 +76,7 @@ public class GalleryActivity extends AppCompatActivity {
         BoomMenuButton bmbMain = (BoomMenuButton) findViewById(R.id.bmbMain);
 
 
-        for (int i = 0; i < bmbMain.getPiecePlaceEnum().a(); i++) {
+        for (int i = 0; i < bmbMain.getPiecePlaceEnum().pieceNumber(); i++) {
           TextButton.Builder builder = new TextButton.Builder();
           builder.typeface = Typeface.SANS_SERIF;
           builder.textGravity = Gravity.BOTTOM;
@@ -84,8 +84,8 @@ public class GalleryActivity extends AppCompatActivity {
           builder.setText(labels.get(i));
           builder.listener = MenuOptionListener.INSTANCE;
 
-          bmbMain.x0.add(builder);
-          bmbMain.v();
+          bmbMain.builders.add(builder);
+          bmbMain.rebuildButtons();
         }
 
     }
