@@ -143,7 +143,7 @@ public class FullViewWallpaper extends AppCompatActivity {
         }
     }
 
-    public final void shareDrawable(String mAction, String mShareTitle, int wallpaperId) {
+    public final void shareDrawable(String mAction, String authority, int wallpaperId) {
         ControllerClass controllerClass = ControllerClass.getInstance();
         Context context = controllerClass.getApplicationContext();
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), wallpaperId);
@@ -165,7 +165,7 @@ public class FullViewWallpaper extends AppCompatActivity {
             Log.e(context.getClass().getSimpleName(), "Error writing bitmap", e);
         }
 
-        Uri uri = FileProvider.getUriForFile(context, mShareTitle, file);
+        Uri uri = FileProvider.getUriForFile(context, authority, file);
 
         Intent intent = new Intent();
         String titleToSHow = "";
