@@ -171,7 +171,11 @@ public class FullViewWallpaperTest {
         for (int save = 1; save <= 3; save++) {
             choose(screen, 5);
             assertEquals(save, shadowOf(screen.getContentResolver()).getInsertStatements().size());
-            assertEquals(save < 3 ? "Success" : "Loading Ad", save < 3 ? latestSweetAlert().getTitleText() : shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getTitle());
+            if (save < 3) {
+                assertEquals("Success", latestSweetAlert().getTitleText());
+            } else {
+                assertEquals("Loading Ad", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getTitle());
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(save / 3, adsHidden[0]);
         }
