@@ -1,6 +1,7 @@
 // Stand-in for the BoomMenu library's BoomMenuButton, which no registry here serves. getPiecePlaceEnum().pieceNumber()
 // is the number of buttons its layout sets (bmb_piecePlaceEnum, stubs/res), builders the buttons' builders, and
 // rebuildButtons() rebuilds the buttons from them. A click shows the buttons; a button's click hides them.
+// In place of the library's round button art, it shows the word "Menu" below its buttons on a light panel.
 package com.nightonke.boommenu;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import app.menu.buttons.text.TextButton;
 
@@ -16,6 +18,7 @@ import java.util.ArrayList;
 public class BoomMenuButton extends LinearLayout {
     public final ArrayList<TextButton.Builder> builders = new ArrayList<>();
     private final PiecePlaceEnum piecePlaceEnum;
+    private final TextView face;
 
     public BoomMenuButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,6 +26,10 @@ public class BoomMenuButton extends LinearLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BoomMenuButton);
         piecePlaceEnum = new PiecePlaceEnum(array.getInt(R.styleable.BoomMenuButton_bmb_piecePlaceEnum, 0));
         array.recycle();
+        setBackgroundResource(R.drawable.bmb_background);
+        face = new TextView(context);
+        face.setText("Menu");
+        addView(face);
         setOnClickListener(view -> setButtonsVisibility(VISIBLE));
     }
 
@@ -38,10 +45,11 @@ public class BoomMenuButton extends LinearLayout {
             button.setOnClickListener(view -> setButtonsVisibility(GONE));
             addView(button);
         }
+        addView(face);
     }
 
     private void setButtonsVisibility(int visibility) {
-        for (int i = 0; i < getChildCount(); i++) {
+        for (int i = 0; i < builders.size(); i++) {
             getChildAt(i).setVisibility(visibility);
         }
     }

@@ -52,7 +52,7 @@ public class GalleryActivityTest {
     static void choose(BoomMenuButton menu, List<String> labels, int option) {
         menu.performClick();
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < menu.getChildCount(); i++) {
+        for (int i = 0; i < menu.builders.size(); i++) {
             assertEquals(View.VISIBLE, menu.getChildAt(i).getVisibility());
             shown.add(((TextView) menu.getChildAt(i)).getText().toString());
         }
